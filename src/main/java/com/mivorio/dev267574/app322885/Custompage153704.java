@@ -1,0 +1,228 @@
+package com.mivorio.dev267574.app322885;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.KeyEvent;
+import android.webkit.CookieSyncManager;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+
+import com.actionbarsherlock.app.ActionBar;
+import com.actionbarsherlock.app.SherlockActivity;
+import com.actionbarsherlock.view.Menu;
+import com.actionbarsherlock.view.MenuInflater;
+import com.actionbarsherlock.view.MenuItem;
+
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+
+/**
+ * Shows one page in a WebView; back steps through page history before leaving.
+ */
+public class Custompage153704 extends SherlockActivity {
+	WebView webView;
+	private MenuItem refreshItem;
+
+	/**
+	 * -1 means unset, so onCreate asks ActionBarHelper for a colour.
+	 */
+	int actionBarColor=-1;
+	private int actionBarAlpha=-1;
+	boolean allowCache=true;
+	boolean progressVisible=false;
+	boolean geolocationEnabled=false;
+	private boolean zoomEnabled=true;
+
+	// Calls a no-argument WebView method by name, ignoring it when unavailable.
+	private void invokeWebViewMethod(String name) {
+		// No-op before onCreate assigns the WebView; by reflection, a method missing on this
+		// platform level is skipped and errors it throws are dropped.
+		if (webView!=null)
+			try {
+				Method m=WebView.class.getMethod(name);
+				m.invoke(webView);
+			} catch (NoSuchMethodException e) {
+			} catch (IllegalAccessException e) {
+			} catch (InvocationTargetException e) {
+			}
+	}
+	
+	protected final void showProgress() {
+		// Null until onCreateOptionsMenu, which reapplies the spinner when progressVisible is set.
+		if (refreshItem!=null)
+			refreshItem.setActionView(R.layout.actionbar_indeterminate_progress);
+	}
+	
+	protected final void hideProgress() {
+		if (refreshItem!=null)
+			refreshItem.setActionView(null);
+	}
+	
+    @Override
+    public void onBackPressed() {
+        SessionTracker.onBackPressed(this);
+        super.onBackPressed();
+    }
+
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.custompage153704);
+
+		if (actionBarColor==-1)
+			actionBarColor=ActionBarHelper.getActionBarColor(this);
+		ActionBar actionBar=getSupportActionBar();
+		if (actionBar!=null)
+		{
+			ActionBarHelper.setUpNavigation(actionBar, false);
+			ActionBarHelper.applyColor(actionBar,actionBarColor);
+		}
+
+		// Must precede the getInstance calls in onResume and onPause.
+		CookieSyncManager.createInstance(this);
+		webView=(WebView)findViewById(R.id.webView1);
+		webView.setWebChromeClient(new ChromeClient153704(this));
+		if (geolocationEnabled)
+		    webView.getSettings().setGeolocationEnabled(true);
+
+		webView.setWebViewClient(new ViewClient153704(this));
+		webView.getSettings().setJavaScriptEnabled(true);
+        webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
+		webView.getSettings().setLightTouchEnabled(true);
+		webView.getSettings().setDatabaseEnabled(true);
+		webView.getSettings().setDatabasePath("/data/data/" + getPackageName() + "/databases/");
+		webView.getSettings().setDomStorageEnabled(true);
+		if (Build.VERSION.SDK_INT>7)
+			webView.getSettings().setPluginState(WebSettings.PluginState.ON);
+		// One flag drives all four zoom settings.
+		webView.getSettings().setBuiltInZoomControls(zoomEnabled);
+		webView.getSettings().setSupportZoom(zoomEnabled);
+		webView.getSettings().setLoadWithOverviewMode(zoomEnabled);
+		webView.getSettings().setUseWideViewPort(zoomEnabled);
+		webView.setDownloadListener(new DownloadListener153704(this));
+
+		String navPage="";
+		Intent intent=getIntent();
+		if (intent!=null)
+			navPage=intent.getStringExtra("com.mivorio.dev267574.app322885.NAVIGATION_PAGE");
+		if (navPage!=null && !navPage.equals("")) {
+			String url="file:///android_asset/Custompage153704"+navPage;
+			webView.loadUrl(url);
+		}
+		else
+		{
+			// Otherwise saved history is restored; only a fresh start loads the content string.
+			if (savedInstanceState != null)
+				webView.restoreState(savedInstanceState);
+			else
+				webView.loadUrl(getString(R.string.Custompage153704_webview_content));
+		}
+
+		findViewById(R.id.contentLayout);
+		ContentState contentState=ContentState.NONE;
+        SessionTracker.onCreate();
+        StartupHelper.run(this);
+    }
+
+	@Override
+	protected void onResume() {
+		super.onResume();
+		invokeWebViewMethod("onResume");
+		CookieSyncManager.getInstance().startSync();
+        SessionTracker.onResume(this);
+	}
+
+	@Override
+	protected void onPause() {
+        SessionTracker.beginPause();
+        SessionTracker.onPause();
+		super.onPause();
+		invokeWebViewMethod("onPause");
+		CookieSyncManager.getInstance().stopSync();
+	}
+
+	@Override
+	public boolean onKeyDown(int keyCode, KeyEvent event) {
+		// Back is consumed while history remains; otherwise it falls to onBackPressed.
+		if ((keyCode == KeyEvent.KEYCODE_BACK) && webView.canGoBack()) {
+			webView.goBack();
+			return true;
+		}
+		return super.onKeyDown(keyCode, event);
+	}
+
+
+	protected void onDestroy() {
+        SessionTracker.onDestroy();
+		super.onDestroy();
+	}	
+
+	@Override
+	protected void onStart() {
+		super.onStart();
+        SessionTracker.onStart();
+        ActionBarHelper.restoreColor(getSupportActionBar(), actionBarColor);
+	}
+
+	@Override
+	protected void onStop() {
+		super.onStop();
+        SessionTracker.onStop();
+	}
+
+	@Override
+	public boolean onCreateOptionsMenu(Menu menu) {
+		MenuInflater inflater = getSupportMenuInflater();
+		inflater.inflate(R.menu.webview_options_menu, menu);
+		inflater.inflate(R.menu.default_options_menu, menu);
+		refreshItem=menu.findItem(R.id.refresh);
+		if (progressVisible)
+			showProgress();
+		return super.onCreateOptionsMenu(menu);
+	}
+
+	@Override
+	public boolean onOptionsItemSelected(MenuItem item) {
+	    boolean handled;
+		switch (item.getItemId()) {
+		case R.id.refresh:
+			if (webView!=null)
+				webView.reload();
+			// Reported handled even with no WebView to reload.
+			handled=true;
+			break;
+		default:
+			handled=ActionBarHelper.handleOptionsItem(this, item) || super.onOptionsItemSelected(item);
+			break;
+		}
+		return handled;
+	}
+
+	@Override
+	protected Dialog onCreateDialog(int id) {
+		Dialog dialogBox;
+		switch(id) {
+		// Id 0 is built by DialogFactory; other ids go to the superclass.
+		case 0:
+			dialogBox=DialogFactory.createDialog(this);
+			break;
+		default:
+			dialogBox=super.onCreateDialog(id);
+			break;
+		}
+		return dialogBox;
+	}
+
+	@Override
+	protected void onPrepareDialog(int id, Dialog dialog) {
+		super.onPrepareDialog(id, dialog);
+	}
+
+	@Override
+	protected void onSaveInstanceState(Bundle outState) {
+		// Stores the history onCreate restores when no navigation extra is given.
+		webView.saveState(outState);
+	}
+}
