@@ -42,14 +42,14 @@ public class Custompage149021 extends SherlockActivity {
 
 		// initialize any options, invalid first time through
 		if (displayOptions == -1) {
-			displayOptions = ActionBarHelper.getDisplayOptions(this);
+			displayOptions = ActionBarHelper.getNavigationMode(this);
 		}
 
 		ActionBar actionbar = getSupportActionBar();
 		if (actionbar != null) {
-			ActionBarHelper.setupActionBar(actionbar, false);
+			ActionBarHelper.configureActionBar(actionbar, false);
 			// set the display options for the actionbar
-			ActionBarHelper.applyDisplayOptions(actionbar, displayOptions);
+			ActionBarHelper.initNavigationMode(actionbar, displayOptions);
 		}
 
 		// initialize the webview
@@ -109,7 +109,7 @@ public class Custompage149021 extends SherlockActivity {
 		ContentState contentState = ContentState.NONE;
 
 		SessionTracker.trackCreate();
-		StartupHelper.init(this);
+		StartupHelper.runStartupRules(this);
 	}
 
 	// interface override methods
@@ -117,7 +117,7 @@ public class Custompage149021 extends SherlockActivity {
 	protected void onStart() {
 		super.onStart();
 		SessionTracker.trackStart();
-		ActionBarHelper.refreshActionBar(getSupportActionBar(), displayOptions);
+		ActionBarHelper.setNavigationMode(getSupportActionBar(), displayOptions);
 	}
 
 	@Override
@@ -130,7 +130,7 @@ public class Custompage149021 extends SherlockActivity {
 
 	@Override
 	protected void onPause() {
-		SessionTracker.trackPauseStart();
+		SessionTracker.beforePause();
 		SessionTracker.trackPause();
 		super.onPause();
 
@@ -186,7 +186,7 @@ public class Custompage149021 extends SherlockActivity {
 		default:
 			// Items that ActionBarHelper does not handle go to the superclass, whose result is
 			// returned.
-			if (!ActionBarHelper.handleOptionsItem(this, item)) {
+			if (!ActionBarHelper.handleOptionsItemSelected(this, item)) {
 				done = super.onOptionsItemSelected(item);
 			}
 			break;

@@ -62,7 +62,7 @@ public class Custompage153705 extends SherlockActivity {
 	
     @Override
     public void onBackPressed() {
-        SessionTracker.onBackPressed(this);
+        SessionTracker.trackBackPressed(this);
         super.onBackPressed();
     }
 
@@ -72,12 +72,12 @@ public class Custompage153705 extends SherlockActivity {
 		setContentView(R.layout.custompage153705);
 
 		if (actionBarColor==-1)
-			actionBarColor=ActionBarHelper.getActionBarColor(this);
+			actionBarColor=ActionBarHelper.getNavigationMode(this);
 		ActionBar actionBar=getSupportActionBar();
 		if (actionBar!=null)
 		{
-			ActionBarHelper.setUpNavigation(actionBar, false);
-			ActionBarHelper.applyColor(actionBar,actionBarColor);
+			ActionBarHelper.configureActionBar(actionBar, false);
+			ActionBarHelper.initNavigationMode(actionBar,actionBarColor);
 		}
 
 		// Must precede the getInstance calls in onResume and onPause.
@@ -122,8 +122,8 @@ public class Custompage153705 extends SherlockActivity {
 
 		findViewById(R.id.contentLayout);
 		ContentState contentState=ContentState.NONE;
-        SessionTracker.onCreate();
-        StartupHelper.run(this);
+        SessionTracker.trackCreate();
+        StartupHelper.runStartupRules(this);
     }
 
 	@Override
@@ -131,13 +131,13 @@ public class Custompage153705 extends SherlockActivity {
 		super.onResume();
 		invokeWebViewMethod("onResume");
 		CookieSyncManager.getInstance().startSync();
-        SessionTracker.onResume(this);
+        SessionTracker.trackResume(this);
 	}
 
 	@Override
 	protected void onPause() {
-        SessionTracker.beginPause();
-        SessionTracker.onPause();
+        SessionTracker.beforePause();
+        SessionTracker.trackPause();
 		super.onPause();
 		invokeWebViewMethod("onPause");
 		CookieSyncManager.getInstance().stopSync();
@@ -155,21 +155,21 @@ public class Custompage153705 extends SherlockActivity {
 
 
 	protected void onDestroy() {
-        SessionTracker.onDestroy();
+        SessionTracker.trackDestroy();
 		super.onDestroy();
 	}	
 
 	@Override
 	protected void onStart() {
 		super.onStart();
-        SessionTracker.onStart();
-        ActionBarHelper.restoreColor(getSupportActionBar(), actionBarColor);
+        SessionTracker.trackStart();
+        ActionBarHelper.setNavigationMode(getSupportActionBar(), actionBarColor);
 	}
 
 	@Override
 	protected void onStop() {
 		super.onStop();
-        SessionTracker.onStop();
+        SessionTracker.trackStop();
 	}
 
 	@Override
@@ -194,7 +194,7 @@ public class Custompage153705 extends SherlockActivity {
 			handled=true;
 			break;
 		default:
-			handled=ActionBarHelper.handleOptionsItem(this, item) || super.onOptionsItemSelected(item);
+			handled=ActionBarHelper.handleOptionsItemSelected(this, item) || super.onOptionsItemSelected(item);
 			break;
 		}
 		return handled;

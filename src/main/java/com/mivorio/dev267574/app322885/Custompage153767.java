@@ -70,7 +70,7 @@ public class Custompage153767 extends SherlockActivity {
 
   @Override
   public void onBackPressed() {
-    SessionTracker.onActivityBackPressed(this);
+    SessionTracker.trackBackPressed(this);
     super.onBackPressed();
   }
 
@@ -83,12 +83,12 @@ public class Custompage153767 extends SherlockActivity {
     setContentView(R.layout.custompage153767);
 
     if (actionBarStyle == -1)
-      actionBarStyle = ActionBarHelper.getDefaultStyle(this);
+      actionBarStyle = ActionBarHelper.getNavigationMode(this);
 
     ActionBar actionBar = getSupportActionBar();
     if (actionBar != null) {
-      ActionBarHelper.setHomeAsUp(actionBar, false);
-      ActionBarHelper.applyStyle(actionBar, actionBarStyle);
+      ActionBarHelper.configureActionBar(actionBar, false);
+      ActionBarHelper.initNavigationMode(actionBar, actionBarStyle);
     }
   
     // Must run before onResume and onPause call CookieSyncManager.getInstance(), which throws if
@@ -155,9 +155,9 @@ public class Custompage153767 extends SherlockActivity {
   
     findViewById(R.id.contentLayout);
     ContentState currentState = ContentState.NONE;
-    SessionTracker.onActivityCreated();
+    SessionTracker.trackCreate();
   
-    StartupHelper.run(this);
+    StartupHelper.runStartupRules(this);
   }
 
   @Override
@@ -194,7 +194,7 @@ public class Custompage153767 extends SherlockActivity {
 
   @Override
   protected void onDestroy() {
-    SessionTracker.onActivityDestroyed();
+    SessionTracker.trackDestroy();
     super.onDestroy();
   }
 
@@ -221,7 +221,7 @@ public class Custompage153767 extends SherlockActivity {
   
         default:  
           // Handle navigation
-          if (!ActionBarHelper.handleOptionsItem(this, item))
+          if (!ActionBarHelper.handleOptionsItemSelected(this, item))
             result = super.onOptionsItemSelected(item);
         break;
     }
@@ -232,8 +232,8 @@ public class Custompage153767 extends SherlockActivity {
   @Override
   protected void onPause() {
     // Session tracking is notified before the activity pauses, and the WebView is paused after it.
-    SessionTracker.onActivityPausing();
-    SessionTracker.onActivityPaused();
+    SessionTracker.beforePause();
+    SessionTracker.trackPause();
     super.onPause();
     invokeWebView("onPause");
     CookieSyncManager.getInstance().stopSync();
@@ -249,7 +249,7 @@ public class Custompage153767 extends SherlockActivity {
     super.onResume();
     invokeWebView("onResume");
     CookieSyncManager.getInstance().startSync();
-    SessionTracker.onActivityResumed(this);
+    SessionTracker.trackResume(this);
   }
 
   @Override
@@ -261,14 +261,14 @@ public class Custompage153767 extends SherlockActivity {
   @Override
   protected void onStart() {
     super.onStart();
-    SessionTracker.onActivityStarted();
+    SessionTracker.trackStart();
     ActionBar actionBar = getSupportActionBar();
-    ActionBarHelper.updateStyle(actionBar, actionBarStyle);
+    ActionBarHelper.setNavigationMode(actionBar, actionBarStyle);
   }
 
   @Override
   protected void onStop() {
     super.onStop();
-    SessionTracker.onActivityStopped();
+    SessionTracker.trackStop();
   }
 }

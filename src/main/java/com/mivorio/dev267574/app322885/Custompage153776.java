@@ -88,12 +88,12 @@ private MenuItem refreshItem;
 		// -1 means no mode is chosen yet, and only then is it read from ActionBarHelper. onStart
 		// reapplies the same value.
 		if (actionBarMode == -1)
-			actionBarMode = ActionBarHelper.getActionBarMode(this);
+			actionBarMode = ActionBarHelper.getNavigationMode(this);
 		ActionBar ab = getSupportActionBar();
 		if (ab != null)
 		{
-			ActionBarHelper.setHomeAsUpEnabled(ab, false);
-			ActionBarHelper.applyActionBarMode(ab, actionBarMode);
+			ActionBarHelper.configureActionBar(ab, false);
+			ActionBarHelper.initNavigationMode(ab, actionBarMode);
 		}
         
         
@@ -152,7 +152,7 @@ private MenuItem refreshItem;
         ContentState state = ContentState.NONE;
         SessionTracker.trackCreate();
         
-		StartupHelper.onActivityCreate(this);
+		StartupHelper.runStartupRules(this);
     }
 	
 	
@@ -218,7 +218,7 @@ private MenuItem refreshItem;
 	         default:
 	                 // The helper gets the first chance, and the superclass runs only if it
 	                 // returns false.
-	                 result = ActionBarHelper.handleOptionsItem(this, item) || super.onOptionsItemSelected(item);
+	                 result = ActionBarHelper.handleOptionsItemSelected(this, item) || super.onOptionsItemSelected(item);
 	         }
 	         return result;
 	 }
@@ -228,7 +228,7 @@ private MenuItem refreshItem;
 	 protected void onPause() {
 	        // Tracking runs before super.onPause(). The WebView is paused and cookie sync stopped
 	        // after it.
-	        SessionTracker.beginPause();
+	        SessionTracker.beforePause();
 	        SessionTracker.trackPause();
 	        super.onPause();
 	        invokeWebViewMethod("onPause");
@@ -263,7 +263,7 @@ private MenuItem refreshItem;
 		 protected void onStart() {
 		        super.onStart();
 		        SessionTracker.trackStart();
-		        ActionBarHelper.restoreActionBarMode(getSupportActionBar(), actionBarMode);
+		        ActionBarHelper.setNavigationMode(getSupportActionBar(), actionBarMode);
 		 }
 
 		 @Override

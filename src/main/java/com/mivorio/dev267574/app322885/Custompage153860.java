@@ -126,12 +126,13 @@ public class Custompage153860 extends SherlockActivity {
 		
 		webView.setWebViewClient(new WebViewClient() {
 			public void onPageFinished(WebView view, String url) {
+				showProgressOnCreate = false;
 				hideProgress();
 			}
 
 			public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
 				// Validate failing URL is same as current web page
-				if (failingUrl == view.getUrl()) {
+				if (failingUrl.equals(view.getUrl())) {
 	                AlertDialog alertDialog = new AlertDialog.Builder(Custompage153860.this).create();
 	
 	                alertDialog.setTitle("Unable to load web page");
@@ -143,6 +144,7 @@ public class Custompage153860 extends SherlockActivity {
 			}
 
 			public void onPageStarted(WebView view, String url, Bitmap favicon) {
+				showProgressOnCreate = true;
 				showProgress();
 			}
 			

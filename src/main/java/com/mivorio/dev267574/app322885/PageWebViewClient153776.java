@@ -1,0 +1,23 @@
+package com.mivorio.dev267574.app322885;
+
+/**
+ * Custompage153776's WebViewClient, showing the loading progress on the page's refresh item.
+ */
+public class PageWebViewClient153776 extends PageWebViewClient {
+	private final Custompage153776 page;
+
+	public PageWebViewClient153776(Custompage153776 page) {
+		super(page);
+		this.page = page;
+	}
+
+	@Override
+	protected void setProgressVisible(boolean visible) {
+		page.showProgressOnCreate = visible;
+		if (visible) {
+			page.showRefreshProgress();
+		} else {
+			page.hideRefreshProgress();
+		}
+	}
+}
