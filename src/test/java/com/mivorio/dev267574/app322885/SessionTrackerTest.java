@@ -72,6 +72,7 @@ public class SessionTrackerTest {
 
 		SystemClock.sleep(1000);
 		root.get().onBackPressed();
+		SystemClock.sleep(5000);
 		root.pause().stop().destroy();
 		other.pause().stop().destroy();
 		assertEquals(2, logs().size());
