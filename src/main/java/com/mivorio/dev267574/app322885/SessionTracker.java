@@ -48,9 +48,7 @@ public final class SessionTracker {
 
 	// The page in front is about to pause: its time in front counts to the session
 	public static void beforePause() {
-		if (frontPage != null) {
-			viewedTime += SystemClock.elapsedRealtime() - frontSince;
-		}
+		viewedTime += frontTime();
 	}
 
 	public static void trackPause() {
@@ -78,12 +76,13 @@ public final class SessionTracker {
 	private static void endSession() {
 		if (sessionActive) {
 			sessionActive = false;
-			long length = viewedTime;
-			if (frontPage != null) {
-				length += SystemClock.elapsedRealtime() - frontSince;
-			}
-			log("ended", length);
+			log("ended", viewedTime + frontTime());
 		}
+	}
+
+	// How long the page in front has been there
+	private static long frontTime() {
+		return frontPage != null ? SystemClock.elapsedRealtime() - frontSince : 0;
 	}
 
 	private static void log(String event, long length) {
