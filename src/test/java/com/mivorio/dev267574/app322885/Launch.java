@@ -1,7 +1,5 @@
 package com.mivorio.dev267574.app322885;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
