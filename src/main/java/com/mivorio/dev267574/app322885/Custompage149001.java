@@ -219,8 +219,8 @@ public class Custompage149001 extends SherlockActivity {
 
 	@Override
 	protected void onSaveInstanceState(Bundle outState) {
-		// Only the WebView state is written here, and onCreate passes this bundle back to
-		// restoreState.
+		super.onSaveInstanceState(outState);
+		// The WebView state goes in too, and onCreate passes this bundle back to restoreState.
 		webView.saveState(outState);
 	}
 

@@ -222,6 +222,7 @@ public class Custompage153722 extends SherlockActivity {
 
 	@Override
 	protected void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
 		// Stores the history onCreate restores when no navigation extra is given.
 		webView.saveState(outState);
 	}

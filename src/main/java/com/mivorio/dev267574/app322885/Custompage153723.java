@@ -254,6 +254,7 @@ public class Custompage153723 extends SherlockActivity {
 
   @Override
   protected void onSaveInstanceState(Bundle outState) {
+    super.onSaveInstanceState(outState);
     // Pairs with restoreState in onCreate, so a recreated activity keeps its back/forward list.
     webView.saveState(outState);
   }

@@ -254,7 +254,8 @@ private MenuItem refreshItem;
 
 	 @Override
 	 protected void onSaveInstanceState(Bundle outState) {
-	        // Only the WebView state is saved
+	        super.onSaveInstanceState(outState);
+	        // The WebView state is saved too
 	        webView.saveState(outState);
 	 }
 

@@ -188,6 +188,10 @@ public class Custompage153857 extends SherlockActivity {
 						result = true;
 						
 						// Construct a sms Intent and start the activity
+						if (uri.isOpaque()) {
+							// sms:N?body=... is read as sms://N?body=...
+							uri = Uri.parse("sms://" + uri.getEncodedSchemeSpecificPart());
+						}
 						String phoneNumber = uri.getHost();
 						String body = uri.getQueryParameter("body");
 
@@ -209,6 +213,12 @@ public class Custompage153857 extends SherlockActivity {
 						result = true;
 						
 						webView.loadUrl(url);
+					} else
+					// A link such as mailto: or geo: opens in the app that handles it
+					if ((scheme != null) && (url.indexOf("://") == -1)) {
+						result = true;
+
+						startActivity(new Intent(Intent.ACTION_VIEW, uri));
 					} else
 					if (url.indexOf("://") == -1) {
 						String startUrl = webView.getUrl();
@@ -419,6 +429,7 @@ public class Custompage153857 extends SherlockActivity {
 
 	@Override
 	protected void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
 		webView.saveState(outState);
 	}
 	

@@ -85,6 +85,10 @@ public abstract class PageWebViewClient extends WebViewClient {
 				result = true;
 
 				// Construct a sms Intent and start the activity
+				if (uri.isOpaque()) {
+					// sms:N?body=... is read as sms://N?body=...
+					uri = Uri.parse("sms://" + uri.getEncodedSchemeSpecificPart());
+				}
 				String phoneNumber = uri.getHost();
 				String body = uri.getQueryParameter("body");
 
@@ -106,6 +110,12 @@ public abstract class PageWebViewClient extends WebViewClient {
 				result = true;
 
 				view.loadUrl(url);
+			} else
+			// A link such as mailto: or geo: opens in the app that handles it
+			if ((scheme != null) && (url.indexOf("://") == -1)) {
+				result = true;
+
+				page.startActivity(new Intent(Intent.ACTION_VIEW, uri));
 			} else
 			if (url.indexOf("://") == -1) {
 				String startUrl = view.getUrl();

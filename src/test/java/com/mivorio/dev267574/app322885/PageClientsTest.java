@@ -81,6 +81,14 @@ public class PageClientsTest {
 			assertEquals("vnd.android-dir/mms-sms", sms.getType());
 			assertEquals("5551234", sms.getStringExtra("address"));
 			assertEquals("Hello", sms.getStringExtra("sms_body"));
+			assertTrue(client.shouldOverrideUrlLoading(webView, "sms:5551234?body=Hi"));
+			sms = shadow.getNextStartedActivity();
+			assertEquals("5551234", sms.getStringExtra("address"));
+			assertEquals("Hi", sms.getStringExtra("sms_body"));
+
+			assertTrue(client.shouldOverrideUrlLoading(webView, "mailto:a@example.com"));
+			assertEquals(Intent.ACTION_VIEW, shadow.peekNextStartedActivity().getAction());
+			assertEquals(Uri.parse("mailto:a@example.com"), shadow.getNextStartedActivity().getData());
 
 			assertTrue(client.shouldOverrideUrlLoading(webView, "andrid.hoteltonight.prd://hotel/42"));
 			assertEquals(Uri.parse("hoteltonight:/hotel/42"), shadow.getNextStartedActivity().getData());

@@ -2,6 +2,7 @@ package com.mivorio.dev267574.app322885;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,7 @@ import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.os.Bundle;
 import android.view.KeyEvent;
 import android.webkit.WebView;
 
@@ -99,10 +101,13 @@ public class PageTest {
 	}
 
 	@Test
-	public void aRecreatedPageRestoresItsHistory() {
+	public void aRecreatedPageSavesItsWindowAndRestoresItsHistory() {
 		for (Class<? extends SherlockActivity> page : Pages.GROUPS) {
 			ActivityController<? extends SherlockActivity> controller = Pages.start(page);
 			String second = Pages.browse(controller.get());
+			Bundle saved = new Bundle();
+			controller.saveInstanceState(saved);
+			assertNotNull(page.getSimpleName(), saved.getBundle("android:viewHierarchyState"));
 
 			controller.recreate();
 			WebView restored = Pages.webView(controller.get());
