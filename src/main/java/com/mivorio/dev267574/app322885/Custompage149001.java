@@ -55,11 +55,11 @@ public class Custompage149001 extends SherlockActivity {
 		// initialize the webview
 		CookieSyncManager.createInstance(this);
 		webView = (WebView) findViewById(R.id.webView1);
-		webView.setWebChromeClient(new Custompage149001ChromeClient(this, (byte) 0));
+		webView.setWebChromeClient(new Custompage149001ChromeClient(this));
 		if (geolocationEnabled) {
 			webView.getSettings().setGeolocationEnabled(true);
 		}
-		webView.setWebViewClient(new Custompage149001ClientHandler(this, (byte) 0));
+		webView.setWebViewClient(new Custompage149001ClientHandler(this));
 		webView.getSettings().setJavaScriptEnabled(true);
 		webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
 		webView.getSettings().setLightTouchEnabled(true);

@@ -6,7 +6,7 @@ package com.mivorio.dev267574.app322885;
 public class Custompage149001ClientHandler extends PageWebViewClient {
 	private final Custompage149001 page;
 
-	public Custompage149001ClientHandler(Custompage149001 page, byte unused) {
+	public Custompage149001ClientHandler(Custompage149001 page) {
 		super(page);
 		this.page = page;
 	}

@@ -6,7 +6,7 @@ package com.mivorio.dev267574.app322885;
 public class Custompage149019ClientHandler extends PageWebViewClient {
 	private final Custompage149019 page;
 
-	public Custompage149019ClientHandler(Custompage149019 page, byte unused) {
+	public Custompage149019ClientHandler(Custompage149019 page) {
 		super(page);
 		this.page = page;
 	}

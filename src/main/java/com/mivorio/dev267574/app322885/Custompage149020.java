@@ -55,11 +55,11 @@ public class Custompage149020 extends SherlockActivity {
 		// initialize the webview
 		CookieSyncManager.createInstance(this);
 		webView = (WebView) findViewById(R.id.webView1);
-		webView.setWebChromeClient(new Custompage149020ChromeClient(this, (byte) 0));
+		webView.setWebChromeClient(new Custompage149020ChromeClient(this));
 		if (geolocationEnabled) {
 			webView.getSettings().setGeolocationEnabled(true);
 		}
-		webView.setWebViewClient(new Custompage149020ClientHandler(this, (byte) 0));
+		webView.setWebViewClient(new Custompage149020ClientHandler(this));
 		webView.getSettings().setJavaScriptEnabled(true);
 		webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
 		webView.getSettings().setLightTouchEnabled(true);

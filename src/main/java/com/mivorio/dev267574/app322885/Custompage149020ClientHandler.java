@@ -6,7 +6,7 @@ package com.mivorio.dev267574.app322885;
 public class Custompage149020ClientHandler extends PageWebViewClient {
 	private final Custompage149020 page;
 
-	public Custompage149020ClientHandler(Custompage149020 page, byte unused) {
+	public Custompage149020ClientHandler(Custompage149020 page) {
 		super(page);
 		this.page = page;
 	}

@@ -6,7 +6,7 @@ package com.mivorio.dev267574.app322885;
 public class Custompage149021ClientHandler extends PageWebViewClient {
 	private final Custompage149021 page;
 
-	public Custompage149021ClientHandler(Custompage149021 page, byte unused) {
+	public Custompage149021ClientHandler(Custompage149021 page) {
 		super(page);
 		this.page = page;
 	}

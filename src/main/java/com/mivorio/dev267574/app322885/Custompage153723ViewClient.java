@@ -6,7 +6,7 @@ package com.mivorio.dev267574.app322885;
 public class Custompage153723ViewClient extends PageWebViewClient {
 	private final Custompage153723 page;
 
-	public Custompage153723ViewClient(Custompage153723 page, byte unused) {
+	public Custompage153723ViewClient(Custompage153723 page) {
 		super(page);
 		this.page = page;
 	}

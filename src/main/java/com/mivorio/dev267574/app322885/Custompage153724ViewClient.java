@@ -6,7 +6,7 @@ package com.mivorio.dev267574.app322885;
 public class Custompage153724ViewClient extends PageWebViewClient {
 	private final Custompage153724 page;
 
-	public Custompage153724ViewClient(Custompage153724 page, byte unused) {
+	public Custompage153724ViewClient(Custompage153724 page) {
 		super(page);
 		this.page = page;
 	}

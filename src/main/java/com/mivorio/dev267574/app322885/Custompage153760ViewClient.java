@@ -6,7 +6,7 @@ package com.mivorio.dev267574.app322885;
 public class Custompage153760ViewClient extends PageWebViewClient {
 	private final Custompage153760 page;
 
-	public Custompage153760ViewClient(Custompage153760 page, byte unused) {
+	public Custompage153760ViewClient(Custompage153760 page) {
 		super(page);
 		this.page = page;
 	}

@@ -96,13 +96,13 @@ public class Custompage153767 extends SherlockActivity {
     CookieSyncManager.createInstance(this);
 
     webView = (WebView)findViewById(R.id.webView1);
-    webView.setWebChromeClient(new Custompage153767ChromeClient(this, (byte) 0));
+    webView.setWebChromeClient(new Custompage153767ChromeClient(this));
 
     if (geolocationEnabled) {
       webView.getSettings().setGeolocationEnabled(true);
     }
 
-    webView.setWebViewClient(new Custompage153767ViewClient(this, (byte) 0));
+    webView.setWebViewClient(new Custompage153767ViewClient(this));
 
     // Set webview options
     webView.getSettings().setJavaScriptEnabled(true);

@@ -6,7 +6,7 @@ package com.mivorio.dev267574.app322885;
 public class Custompage153767ViewClient extends PageWebViewClient {
 	private final Custompage153767 page;
 
-	public Custompage153767ViewClient(Custompage153767 page, byte unused) {
+	public Custompage153767ViewClient(Custompage153767 page) {
 		super(page);
 		this.page = page;
 	}
