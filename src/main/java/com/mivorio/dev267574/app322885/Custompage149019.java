@@ -40,16 +40,16 @@ public class Custompage149019 extends SherlockActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.custompage149019);
 
-		// initialize any options, invalid first time through
-		if (displayOptions == -1) {
-			displayOptions = ActionBarHelper.getNavigationMode(this);
+		// initialize the navigation mode, unset the first time through
+		if (navigationMode == -1) {
+			navigationMode = ActionBarHelper.getNavigationMode(this);
 		}
 
 		ActionBar actionbar = getSupportActionBar();
 		if (actionbar != null) {
 			ActionBarHelper.configureActionBar(actionbar, false);
-			// set the display options for the actionbar
-			ActionBarHelper.initNavigationMode(actionbar, displayOptions);
+			// set the navigation mode for the actionbar
+			ActionBarHelper.initNavigationMode(actionbar, navigationMode);
 		}
 
 		// initialize the webview
@@ -117,7 +117,7 @@ public class Custompage149019 extends SherlockActivity {
 	protected void onStart() {
 		super.onStart();
 		SessionTracker.trackStart();
-		ActionBarHelper.setNavigationMode(getSupportActionBar(), displayOptions);
+		ActionBarHelper.setNavigationMode(getSupportActionBar(), navigationMode);
 	}
 
 	@Override
@@ -272,9 +272,9 @@ public class Custompage149019 extends SherlockActivity {
 	}
 
 	/**
-	 * -1 marks the options as not yet read, and onCreate replaces it on the first run.
+	 * -1 marks the navigation mode as not yet read, and onCreate replaces it on the first run.
 	 */
-	int displayOptions = -1;
+	int navigationMode = -1;
 	private int cachedOptions = -1;
 	boolean defaultEnabled = true;
 	

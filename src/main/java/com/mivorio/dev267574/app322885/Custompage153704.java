@@ -26,9 +26,9 @@ public class Custompage153704 extends SherlockActivity {
 	private MenuItem refreshItem;
 
 	/**
-	 * -1 means unset, so onCreate asks ActionBarHelper for a colour.
+	 * -1 means unset, so onCreate asks ActionBarHelper for the navigation mode.
 	 */
-	int actionBarColor=-1;
+	int navigationMode=-1;
 	private int actionBarAlpha=-1;
 	boolean allowCache=true;
 	boolean progressVisible=false;
@@ -71,13 +71,13 @@ public class Custompage153704 extends SherlockActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.custompage153704);
 
-		if (actionBarColor==-1)
-			actionBarColor=ActionBarHelper.getNavigationMode(this);
+		if (navigationMode==-1)
+			navigationMode=ActionBarHelper.getNavigationMode(this);
 		ActionBar actionBar=getSupportActionBar();
 		if (actionBar!=null)
 		{
 			ActionBarHelper.configureActionBar(actionBar, false);
-			ActionBarHelper.initNavigationMode(actionBar,actionBarColor);
+			ActionBarHelper.initNavigationMode(actionBar,navigationMode);
 		}
 
 		// Must precede the getInstance calls in onResume and onPause.
@@ -163,7 +163,7 @@ public class Custompage153704 extends SherlockActivity {
 	protected void onStart() {
 		super.onStart();
         SessionTracker.trackStart();
-        ActionBarHelper.setNavigationMode(getSupportActionBar(), actionBarColor);
+        ActionBarHelper.setNavigationMode(getSupportActionBar(), navigationMode);
 	}
 
 	@Override

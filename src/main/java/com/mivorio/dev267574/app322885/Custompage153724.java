@@ -24,10 +24,10 @@ import java.lang.reflect.InvocationTargetException;
 public class Custompage153724 extends SherlockActivity {
   WebView webView;
   /**
-   * -1 means no style has been chosen yet. onCreate replaces it with the default only while it is
-   * still -1.
+   * -1 means no navigation mode has been chosen yet. onCreate replaces it with the default only
+   * while it is still -1.
    */
-  int actionBarStyle = -1;
+  int navigationMode = -1;
   private MenuItem refreshMenuItem;
 
   private int pendingIndex = -1;
@@ -82,13 +82,13 @@ public class Custompage153724 extends SherlockActivity {
     super.onCreate(savedInstanceState);
     setContentView(R.layout.custompage153724);
 
-    if (actionBarStyle == -1)
-      actionBarStyle = ActionBarHelper.getNavigationMode(this);
+    if (navigationMode == -1)
+      navigationMode = ActionBarHelper.getNavigationMode(this);
 
     ActionBar actionBar = getSupportActionBar();
     if (actionBar != null) {
       ActionBarHelper.configureActionBar(actionBar, false);
-      ActionBarHelper.initNavigationMode(actionBar, actionBarStyle);
+      ActionBarHelper.initNavigationMode(actionBar, navigationMode);
     }
   
     // Must run before onResume and onPause call CookieSyncManager.getInstance(), which throws if
@@ -264,7 +264,7 @@ public class Custompage153724 extends SherlockActivity {
     super.onStart();
     SessionTracker.trackStart();
     ActionBar actionBar = getSupportActionBar();
-    ActionBarHelper.setNavigationMode(actionBar, actionBarStyle);
+    ActionBarHelper.setNavigationMode(actionBar, navigationMode);
   }
 
   @Override

@@ -25,7 +25,7 @@ import java.lang.reflect.Method;
 public class Custompage153771 extends SherlockActivity {
 private MenuItem refreshItem;
 	WebView webView;
-	int actionBarMode = -1;
+	int navigationMode = -1;
 	private int pendingMode = -1;
 	boolean cacheEnabled = true;
 	boolean showProgressOnCreate = false;
@@ -87,13 +87,13 @@ private MenuItem refreshItem;
         
 		// -1 means no mode is chosen yet, and only then is it read from ActionBarHelper. onStart
 		// reapplies the same value.
-		if (actionBarMode == -1)
-			actionBarMode = ActionBarHelper.getNavigationMode(this);
+		if (navigationMode == -1)
+			navigationMode = ActionBarHelper.getNavigationMode(this);
 		ActionBar ab = getSupportActionBar();
 		if (ab != null)
 		{
 			ActionBarHelper.configureActionBar(ab, false);
-			ActionBarHelper.initNavigationMode(ab, actionBarMode);
+			ActionBarHelper.initNavigationMode(ab, navigationMode);
 		}
         
         
@@ -264,7 +264,7 @@ private MenuItem refreshItem;
 		 protected void onStart() {
 		        super.onStart();
 		        SessionTracker.trackStart();
-		        ActionBarHelper.setNavigationMode(getSupportActionBar(), actionBarMode);
+		        ActionBarHelper.setNavigationMode(getSupportActionBar(), navigationMode);
 		 }
 
 		 @Override
