@@ -275,8 +275,8 @@ public class Custompage149021 extends SherlockActivity {
 	 * -1 marks the navigation mode as not yet read, and onCreate replaces it on the first run.
 	 */
 	int navigationMode = -1;
-	private int cachedOptions = -1;
-	boolean defaultEnabled = true;
+	private int optionsMenuId = -1;
+	boolean noTitle = true;
 	
 	// utility functions for display refresh throbber
 	protected final void showProgress() {

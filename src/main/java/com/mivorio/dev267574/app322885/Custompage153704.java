@@ -29,8 +29,8 @@ public class Custompage153704 extends SherlockActivity {
 	 * -1 means unset, so onCreate asks ActionBarHelper for the navigation mode.
 	 */
 	int navigationMode=-1;
-	private int actionBarAlpha=-1;
-	boolean allowCache=true;
+	private int optionsMenuId=-1;
+	boolean noTitle=true;
 	boolean progressVisible=false;
 	boolean geolocationEnabled=false;
 	private boolean zoomEnabled=true;

@@ -30,9 +30,9 @@ public class Custompage153767 extends SherlockActivity {
   int navigationMode = -1;
   private MenuItem refreshMenuItem;
 
-  private int pendingIndex = -1;
+  private int optionsMenuId = -1;
 
-  boolean allowCache = true;
+  boolean noTitle = true;
   boolean showProgress = false;
   boolean geolocationEnabled = false;
   private boolean zoomEnabled = true;

@@ -26,8 +26,8 @@ public class Custompage153771 extends SherlockActivity {
 private MenuItem refreshItem;
 	WebView webView;
 	int navigationMode = -1;
-	private int pendingMode = -1;
-	boolean cacheEnabled = true;
+	private int optionsMenuId = -1;
+	boolean noTitle = true;
 	boolean showProgressOnCreate = false;
 	boolean geolocationEnabled = false;
 	
