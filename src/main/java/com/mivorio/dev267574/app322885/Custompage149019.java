@@ -68,7 +68,7 @@ public class Custompage149019 extends SherlockActivity {
 				"/data/data/" + getPackageName() + "/databases/");
 		webView.getSettings().setDomStorageEnabled(true);
 		// Plugin state is set only from API level 8 upward.
-		if (Build.VERSION.SDK_INT > 7) {
+		if (Build.VERSION.SDK_INT > Build.VERSION_CODES.ECLAIR_MR1) {
 			webView.getSettings().setPluginState(
 					android.webkit.WebSettings.PluginState.ON);
 		}

@@ -94,7 +94,7 @@ public class Custompage153705 extends SherlockActivity {
 		webView.getSettings().setDatabaseEnabled(true);
 		webView.getSettings().setDatabasePath("/data/data/" + getPackageName() + "/databases/");
 		webView.getSettings().setDomStorageEnabled(true);
-		if (Build.VERSION.SDK_INT>7)
+		if (Build.VERSION.SDK_INT>Build.VERSION_CODES.ECLAIR_MR1)
 			webView.getSettings().setPluginState(WebSettings.PluginState.ON);
 		// One flag drives all four zoom settings.
 		webView.getSettings().setBuiltInZoomControls(zoomEnabled);

@@ -118,7 +118,7 @@ private MenuItem refreshItem;
         webView.getSettings().setDomStorageEnabled(true);
         
         // setPluginState exists only from API level 8, so older devices skip it.
-        if (Build.VERSION.SDK_INT > 7)
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.ECLAIR_MR1)
         	webView.getSettings().setPluginState(WebSettings.PluginState.ON);
         
         webView.getSettings().setBuiltInZoomControls(zoomEnabled);

@@ -262,7 +262,7 @@ public class Custompage153860 extends SherlockActivity {
 		webSettings.setDatabasePath("/data/data/" + getPackageName() + "/databases/");
 		webSettings.setDomStorageEnabled(true);
 		
-		if (Build.VERSION.SDK_INT > 7) {
+		if (Build.VERSION.SDK_INT > Build.VERSION_CODES.ECLAIR_MR1) {
 		    webSettings.setPluginState(WebSettings.PluginState.ON);
 		}
 		
