@@ -158,21 +158,21 @@ public class Custompage153857 extends SherlockActivity {
 
 					if ((scheme != null) && scheme.equals("andrid.hoteltonight.prd")) {
 						
-						String path1 = uri.getHost();
+						String appUrl = uri.getHost();
 
-						if (path1 != null) {
+						if (appUrl != null) {
 							result = true;
 
-							String path2 = uri.getPath();
+							String path = uri.getPath();
 
-							if ((path2 != null) && (path2.length() > 1)) {
-								path1 += path2;
+							if ((path != null) && (path.length() > 1)) {
+								appUrl += path;
 							}
 
-							path1 = "hoteltonight:/" + path1;
+							appUrl = "hoteltonight:/" + appUrl;
 							
 							// Open the uri in the related app
-							startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(path1)));
+							startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(appUrl)));
 						}
 					} else
 					

@@ -56,21 +56,21 @@ public abstract class PageWebViewClient extends WebViewClient {
 			String scheme = uri.getScheme();
 
 			if ((scheme != null) && scheme.equals("andrid.hoteltonight.prd")) {
-				String path1 = uri.getHost();
+				String appUrl = uri.getHost();
 
-				if (path1 != null) {
+				if (appUrl != null) {
 					result = true;
 
-					String path2 = uri.getPath();
+					String path = uri.getPath();
 
-					if ((path2 != null) && (path2.length() > 1)) {
-						path1 += path2;
+					if ((path != null) && (path.length() > 1)) {
+						appUrl += path;
 					}
 
-					path1 = "hoteltonight:/" + path1;
+					appUrl = "hoteltonight:/" + appUrl;
 
 					// Open the uri in the related app
-					page.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(path1)));
+					page.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(appUrl)));
 				}
 			} else
 			// Check for tel: Uri
