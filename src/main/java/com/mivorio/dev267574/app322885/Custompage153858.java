@@ -56,8 +56,8 @@ public class Custompage153858 extends SherlockActivity {
 	private void invokeWebViewMethod(String methodName) {
 		if (webView != null) {
 			try {
-		        Method onPause = WebView.class.getMethod(methodName);
-		        onPause.invoke(webView);
+		        Method method = WebView.class.getMethod(methodName);
+		        method.invoke(webView);
 		    } catch (NoSuchMethodException e) {
 		    } catch (IllegalAccessException e) {
 		    } catch (InvocationTargetException e) {
