@@ -115,10 +115,10 @@ public class PageClientsTest {
 			WebView webView = Pages.webView(activity);
 			int shown = ShadowDialog.getShownDialogs().size();
 
-			viewClient(activity).onReceivedError(webView, -2, "offline", "http://example.com/other.html");
+			viewClient(activity).onReceivedError(webView, WebViewClient.ERROR_HOST_LOOKUP, "offline", "http://example.com/other.html");
 			assertEquals(shown, ShadowDialog.getShownDialogs().size());
 
-			viewClient(activity).onReceivedError(webView, -2, "offline", new String(webView.getUrl()));
+			viewClient(activity).onReceivedError(webView, WebViewClient.ERROR_HOST_LOOKUP, "offline", new String(webView.getUrl()));
 			AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
 			assertEquals(shown + 1, ShadowDialog.getShownDialogs().size());
 			assertEquals("Unable to load web page", shadowOf(dialog).getTitle());
